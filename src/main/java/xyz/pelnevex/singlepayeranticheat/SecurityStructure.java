@@ -37,9 +37,10 @@ public class SecurityStructure {
             }
 
             // The centre block doubles as the "already built" marker: generate replaces it with
-            // COMMANDLOCK, so a second join finds something other than field_10499 there.
+            // COMMANDLOCK, so a second join finds COMMANDLOCK there and builds nothing.
             class_2338 checkPos = new class_2338(CX, CY, CZ);  // (0, 216, 0)
-            if (!world.method_8320(checkPos).method_27852(class_2246.field_10499)) {
+            class_2680 centre = world.method_8320(checkPos);
+            if (!centre.method_27852(class_2246.field_10499) && !centre.method_27852(ModBlocks.COMMANDLOCK)) {
                 System.out.println("=== GENERATING STRUCTURE ===");
                 generate(world);
             } else {

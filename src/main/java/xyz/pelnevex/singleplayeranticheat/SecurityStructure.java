@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import xyz.pelnevex.singleplayeranticheat.block.ModBlocks;
 
 /**
- * Once per join in a survival or hardcore world, builds a barrier-cased cluster of repeating
+ * On the first join in a survival or hardcore world, builds a barrier-cased cluster of repeating
  * command blocks around CX, CY, CZ in the overworld.
  */
 public class SecurityStructure {
@@ -41,8 +41,10 @@ public class SecurityStructure {
             }
 
             BlockPos checkPos = new BlockPos(CX, CY, CZ);
-            // Generation runs whenever the center block is not a barrier at the moment of joining.
-            if (!world.getBlockState(checkPos).is(Blocks.BARRIER)) {
+            // Generation runs unless the center block is a barrier or the commandlock block that
+            // generate leaves there.
+            BlockState center = world.getBlockState(checkPos);
+            if (!center.is(Blocks.BARRIER) && !center.is(ModBlocks.COMMANDLOCK)) {
                 System.out.println("=== GENERATING STRUCTURE ===");
                 generate(world);
             } else {

@@ -132,6 +132,10 @@ class SingleplayerAnticheatTest {
         assertTrue(server.overworld().getBlockState(CENTRE).is(Blocks.BARRIER));
         assertTrue(server.overworld().getBlockState(new BlockPos(1, 216, 0)).is(Blocks.AIR));
         assertTrue(server.getCommands().performed.isEmpty());
+
+        MinecraftServer built = join(join(new MinecraftServer(GameType.SURVIVAL, false)));
+        assertEquals(6, built.getCommands().performed.size());
+        assertEquals(1, built.getPlayerList().broadcasts.size());
     }
 
     @Test
