@@ -154,6 +154,12 @@ class SingleplayerAnticheatTest {
         }
         assertEquals(1, hidden);
         assertTrue(otherLan.visible);
+
+        Component.LANGUAGE.put("menu.shareToLan", "Ouvrir en LAN");
+        PauseScreen french = new PauseScreen();
+        ScreenEvents.AFTER_INIT.invoker().afterInit(Minecraft.getInstance(), french, 320, 240);
+        Component.LANGUAGE.put("menu.shareToLan", "Open to LAN");
+        assertFalse(((AbstractWidget) french.children().get(3)).visible);
     }
 
     @Test

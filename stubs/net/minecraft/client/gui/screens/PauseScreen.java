@@ -6,9 +6,9 @@ import net.minecraft.network.chat.Component;
 
 public class PauseScreen extends Screen {
     public PauseScreen() {
-        for (String label : new String[] {"Back to Game", "Advancements", "Statistics", "Open to LAN",
-                "Options...", "Save and Quit to Title"}) {
-            addRenderableWidget(new AbstractWidget(Component.literal(label)));
+        for (String key : new String[] {"menu.returnToGame", "gui.advancements", "gui.stats", "menu.shareToLan",
+                "menu.options", "menu.returnToMenu"}) {
+            addRenderableWidget(new AbstractWidget(Component.translatable(key)));
         }
     }
 }

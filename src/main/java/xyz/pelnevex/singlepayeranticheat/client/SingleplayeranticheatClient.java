@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.client.message.v1.ClientSendMessageEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.Screens;
 import net.minecraft.class_1934;
+import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_433;
 
@@ -16,12 +17,12 @@ public class SingleplayeranticheatClient implements ClientModInitializer {
 	public void onInitializeClient() {
 		System.out.println("=== CLIENT INIT ===");
 
-		// After a class_433 screen is initialised, any button whose text is exactly "Open to LAN"
-		// is removed; any other label is kept.
+		// After a class_433 screen is initialised, any button whose text is the "menu.shareToLan"
+		// label in the game's current language is removed; any other label is kept.
 		ScreenEvents.AFTER_INIT.register((client, screen, scaledWidth, scaledHeight) -> {
 			if (screen instanceof class_433) {
 				Screens.getButtons(screen).removeIf(button ->
-						button.method_25369().getString().equals("Open to LAN")
+						button.method_25369().getString().equals(class_2561.method_43471("menu.shareToLan").getString())
 				);
 			}
 		});

@@ -7,13 +7,14 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.GameType;
 
 public class SingleplayerAnticheatClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		System.out.println("=== CLIENT INIT ===");
-		// The button is matched by its English label, so in other languages it stays visible.
+		// The button is matched by its label in the game's current language.
 		ScreenEvents.AFTER_INIT.register((client, screen, scaledWidth, scaledHeight) -> {
 			// Only on pause screen
 			if (!(screen instanceof PauseScreen)) return;
@@ -21,7 +22,7 @@ public class SingleplayerAnticheatClient implements ClientModInitializer {
 			// Hide the "Open to LAN" button, found by its text
 			for (GuiEventListener widget : screen.children()) {
 				if (widget instanceof AbstractWidget abstractWidget) {
-					if (abstractWidget.getMessage().getString().equals("Open to LAN")) {
+					if (abstractWidget.getMessage().getString().equals(Component.translatable("menu.shareToLan").getString())) {
 						abstractWidget.visible = false;
 					}
 				}
