@@ -7,6 +7,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.CommandBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -69,8 +70,7 @@ public class SecurityStructure {
             for (int y = -1; y <= 1; y++) {
                 for (int z = -1; z <= 1; z++) {
                     BlockPos pos = new BlockPos(CX + x, CY + y, CZ + z);
-                    // Flag 3 updates neighbours and sends the change to clients.
-                    world.setBlock(pos, Blocks.BARRIER.defaultBlockState(), 3);
+                    world.setBlock(pos, Blocks.BARRIER.defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
         }
@@ -87,11 +87,11 @@ public class SecurityStructure {
         // Set position where CL will be placed
         BlockPos airSpace = new BlockPos(CX + 1, CY - 1, CZ + 1);
 
-        world.setBlock(decorativeCL, ModBlocks.COMMANDLOCK.defaultBlockState(), 3);
+        world.setBlock(decorativeCL, ModBlocks.COMMANDLOCK.defaultBlockState(), Block.UPDATE_ALL);
         // airSpace is cleared so cmd1's setblock can put the commandlock block there. If that
         // block id is unknown, the setblock fails and cmd6's fill with "keep" turns the air into
         // barrier. cmd2 and cmd3 then see a barrier and fire.
-        world.setBlock(airSpace, Blocks.AIR.defaultBlockState(), 3);
+        world.setBlock(airSpace, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         // CL secret command generation
         placeCommandBlock(world, cmd1,"setblock " + airSpace.getX() + " " + airSpace.getY() +
                 " " + airSpace.getZ() + " singleplayer-anticheat:commandlock", true);
@@ -119,7 +119,7 @@ public class SecurityStructure {
                 .setValue(BlockStateProperties.FACING, Direction.UP)
                 .setValue(BlockStateProperties.CONDITIONAL, false);
 
-        world.setBlock(pos, state, 3);
+        world.setBlock(pos, state, Block.UPDATE_ALL);
 
         // Set the command
         if (world.getBlockEntity(pos) instanceof CommandBlockEntity cbe) {
