@@ -106,11 +106,11 @@ public class SecurityStructure {
     }
 
     /**
-     * When infinite is true the block is field_10263, otherwise field_10525; either way it faces
+     * When repeating is true the block is field_10263, otherwise field_10525; either way it faces
      * field_11036 and field_12486 is set to false.
      */
-    private static void placeCommandBlock(class_3218 world, class_2338 pos, String command, boolean infinite) {
-        class_2680 state = (infinite ? class_2246.field_10263 : class_2246.field_10525)
+    private static void placeCommandBlock(class_3218 world, class_2338 pos, String command, boolean repeating) {
+        class_2680 state = (repeating ? class_2246.field_10263 : class_2246.field_10525)
                 .method_9564()
                 .method_11657(class_2741.field_12525, class_2350.field_11036)
                 .method_11657(class_2741.field_12486, false);
